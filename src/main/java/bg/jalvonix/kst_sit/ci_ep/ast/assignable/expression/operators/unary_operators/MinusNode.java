@@ -1,0 +1,18 @@
+package bg.jalvonix.kst_sit.ci_ep.ast.assignable.expression.operators.unary_operators;
+
+import bg.jalvonix.kst_sit.ci_ep.ast.assignable.expression.ExpressionNode;
+import bg.jalvonix.kst_sit.ci_ep.ast.visitor.ASTVisitor;
+import bg.jalvonix.kst_sit.ci_ep.lexer.token.Token;
+
+public class MinusNode extends UnaryOperator {
+
+    public MinusNode(Token operator, ExpressionNode operand) {
+        super(operator, operand);
+    }
+
+    @Override
+    public void accept(ASTVisitor visitor) {
+        visitor.visit(this);
+    }
+
+}

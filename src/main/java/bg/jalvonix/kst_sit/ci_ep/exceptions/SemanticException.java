@@ -1,0 +1,14 @@
+package bg.jalvonix.kst_sit.ci_ep.exceptions;
+
+import bg.jalvonix.kst_sit.ci_ep.lexer.token.Token;
+
+public class SemanticException extends CompilationException {
+
+    public SemanticException(String message, Token token) {
+        super(message, token.getLine(), token.getPosition());
+    }
+
+    public SemanticException(String message, Token token, Throwable cause) {
+        super(message, token.getLine(), token.getPosition(), cause);
+    }
+}
