@@ -33,7 +33,7 @@ public class Example {
 
         @Override
         public Token<String> nextToken() {
-            while (currentChar == ' ') currentChar = source.next();
+            while (Character.isWhitespace(currentChar)) currentChar = source.next();
             if (currentChar == Source.EOF) return null;
             int line = source.getLineNumber(), position = source.getPosition();
             String text = "";

@@ -29,6 +29,7 @@ public class SourceImpl extends Source {
           currentChar = EOF;
           return EOF;
         }
+        currentLine += '\n';
       } catch (IOException e) {
         throw new SourceException("IO Error: " + e.getMessage(), lineNumber, position, e);
       }

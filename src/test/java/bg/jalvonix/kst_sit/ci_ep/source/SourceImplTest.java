@@ -22,7 +22,7 @@ class SourceImplTest {
             read.append(c).append(source.getLineNumber()).append(source.getPosition()).append(' ');
         }
 
-        assertEquals("a11 b12 c31 ", read.toString());
+        assertEquals("a11 b12 \n13 c31 \n32 ", read.toString());
         assertEquals(Source.EOF, source.getCurrentChar());
     }
 

@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class CompilerTestHelperTest {
 
-    /** A caller's lexer: words separated by spaces */
+    /** A caller's lexer: words separated by white space */
     static class WordLexer extends Lexer<String> {
         WordLexer(Source source) {
             super(source);
@@ -33,11 +33,11 @@ class CompilerTestHelperTest {
 
         @Override
         public Token<String> nextToken() {
-            while (currentChar == ' ') currentChar = source.next();
+            while (Character.isWhitespace(currentChar)) currentChar = source.next();
             if (currentChar == Source.EOF) return null;
             int line = source.getLineNumber(), position = source.getPosition();
             StringBuilder text = new StringBuilder();
-            for (; currentChar != ' ' && currentChar != Source.EOF; currentChar = source.next()) text.append(currentChar);
+            for (; !Character.isWhitespace(currentChar) && currentChar != Source.EOF; currentChar = source.next()) text.append(currentChar);
             return new TestToken<>(text.toString(), text.toString(), line, position);
         }
     }
@@ -59,7 +59,7 @@ class CompilerTestHelperTest {
 
     @Test
     void printsTheParsedTree(@TempDir Path dir) throws IOException {
-        Path file = Files.writeString(dir.resolve("p.ci"), "print 1  23\n");
+        Path file = Files.writeString(dir.resolve("p.ci"), "print 1\n 23\n");
 
         String tree = CompilerTestHelper.getASTasString(new PrintParser(new WordLexer(new SourceImpl(file.toFile()))));
 
